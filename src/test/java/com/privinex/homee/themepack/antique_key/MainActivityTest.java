@@ -17,7 +17,6 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
