@@ -3,6 +3,7 @@ package com.privinex.homee.themepack.antique_key;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
@@ -25,8 +26,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app as Android does, with Robolectric as the host: the launcher activity named in the
  * manifest is created, started and resumed. -Dlauncher=installed declares the launcher package
- * installed first. The screen is a common phone size. Prints the texts on screen and writes the window to target/start.png. Not a
- * test: it asserts nothing and runs only when asked for (mvn -q test -Dtest=Start).
+ * installed first. The screen is a common phone size. Prints the texts on screen and writes the
+ * window to target/start.png. Not a test: it asserts nothing and runs only when asked for
+ * (mvn -q test -Dtest=Start).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,13 +36,13 @@ import org.robolectric.annotation.GraphicsMode;
 public class Start {
 	@Test
 	public void start() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
 		if ("installed".equals(System.getProperty("launcher"))) {
 			PackageInfo launcher = new PackageInfo();
 			launcher.packageName = "com.privinex.launcher2";
-			shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(launcher);
+			shadowOf(app.getPackageManager()).installPackage(launcher);
 		}
-		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Class<? extends Activity> main = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		Activity activity = Robolectric.buildActivity(main, intent).setup().get();
 
