@@ -285,7 +285,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			mRecommendAppUrl = res.getString(R.string.petacal_url);
 			mRecommendAppUrlAlt = res.getString(R.string.petacal_url_alt);
 			icView.setImageResource(R.drawable.ic_petacal);
-			titleView.setText(res.getString(R.string.coletto_title));
+			titleView.setText(res.getString(R.string.petacal_title));
 		}
 		
 	}	
@@ -316,7 +316,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			mRecommendAppUrl = resources.getString(R.string.petacal_url);
 			mRecommendAppUrlAlt = resources.getString(R.string.petacal_url_alt);
 			icView.setImageResource(R.drawable.ic_petacal);
-			titleView.setText(resources.getString(R.string.coletto_title));
+			titleView.setText(resources.getString(R.string.petacal_title));
 		}
 
 	}
@@ -484,7 +484,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		} catch (ActivityNotFoundException e) {//GooglePlayストアが無ければURIからGooglePlayを開く
 			Intent intent = new Intent(Intent.ACTION_VIEW,  Uri.parse(res.getString(R.string.own_play_url_alt_header)+pkg));
 			intent.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK);
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch ( Exception e2 ) {
+			}
 		} catch ( Exception ee ) {
 		}
 	}
@@ -523,7 +526,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
           String pkg_broccoli_alt = HOMEE_GOOGLE_PLAY_ALT;
           Intent intent = new Intent( Intent.ACTION_VIEW, Uri.parse( pkg_broccoli_alt) );
 	      intent.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK);
-          getApplicationContext().startActivity(intent);
+          try {
+              getApplicationContext().startActivity(intent);
+          } catch ( Exception e2 ){
+          }
             
         } catch ( Exception e ){
         }

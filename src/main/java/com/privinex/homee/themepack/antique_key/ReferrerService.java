@@ -60,15 +60,12 @@ public class ReferrerService extends IntentService {
 			Map<String, String> param = new HashMap<String, String>();
 			param.put( getResources().getString( R.string.intent_referrer ), mReferrer );
 			FlurryAgent.onEvent( "Theme_Referrer", param );
-			stopSelf();
 		} else if ( mReferrer != null && ( mReferrer.equals( "" ) ) ) {
 			// No referrer given; assume the install came from the store
 			mReferrer = "Maybe_PlayStore";
 			Map<String, String> param = new HashMap<String, String>();
 			param.put( getResources().getString( R.string.intent_referrer ), mReferrer );
 			FlurryAgent.onEvent( "Theme_Referrer", param );
-
-			stopSelf();
 		}
 	}
 }

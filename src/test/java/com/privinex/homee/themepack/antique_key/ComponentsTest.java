@@ -1,6 +1,7 @@
 package com.privinex.homee.themepack.antique_key;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +46,7 @@ public class ComponentsTest {
 	@Test
 	public void referrerServiceSendsReferrerEvent() {
 		String[] referrers = { "utm_source=mail", "", null };
-		String[] events = { "onEvent Theme_Referrer {referrer=utm_source=mail}", "onEvent Theme_Referrer {referrer=Maybe_PlayStore}" };
+		String[] events = { "onEvent Theme_Referrer {referrer=utm_source=mail}", "onEvent Theme_Referrer {referrer=Maybe_PlayStore}", "onEvent Theme_Referrer {referrer=utm_source=mail}" };
 		for (String referrer : referrers) {
 			Intent intent = manifestIntent(ReferrerService.class);
 			assertNotNull(app.getPackageManager().resolveService(intent, 0));
@@ -56,7 +57,11 @@ public class ComponentsTest {
 			}
 			assertTrue(shadowOf(service).isStoppedBySelf());
 		}
-		assertEquals(3, messages("Crittercism").size());
+		// Handling one queued intent leaves the stop to the queue, which stops by start id once it is empty.
+		ReferrerService service = Robolectric.buildService(ReferrerService.class).create().get();
+		service.onHandleIntent(manifestIntent(ReferrerService.class).putExtra(app.getString(R.string.intent_referrer), "utm_source=mail"));
+		assertFalse(shadowOf(service).isStoppedBySelf());
+		assertEquals(4, messages("Crittercism").size());
 		assertTrue(messages("Crittercism").get(0).startsWith("init " + app.getString(R.string.crittercism_apiId)));
 		assertEquals(List.of(events), messages("FlurryAgent"));
 	}

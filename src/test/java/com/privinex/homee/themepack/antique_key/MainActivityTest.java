@@ -123,6 +123,15 @@ public class MainActivityTest {
 
 	@Test
 	public void storeLinksFallBackToWebWithoutStoreApp() {
+		// With neither a store app nor a browser nothing opens, and the prompt still ends the process.
+		shadowOf(app).checkActivities(true);
+		MainActivity prompt = start();
+		install(LAUNCHER);
+		assertEquals(null, tap(start(), R.id.btn_review));
+		assertEquals(null, tap(prompt, R.id.ok_button));
+		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+
+		pm.removePackage(LAUNCHER);
 		onlyBrowser();
 		assertView("https://play.google.com/store/apps/details?id=" + LAUNCHER + "&referrer=themepack", tap(start(), R.id.ok_button));
 
@@ -162,7 +171,7 @@ public class MainActivityTest {
 		Object[][] picks = { { Locale.US, null, "coletto_title", "ic_coletto" }, { Locale.JAPAN, null, "widgely_title", "ic_widgely" },
 				{ Locale.JAPAN, "jp.co.yahoo.android.widgely", "coletto_title", "ic_coletto" },
 				{ Locale.JAPAN, "com.privinex.coletto", "selene_title", "ic_selene" }, { Locale.US, null, "selene_title", "ic_selene" },
-				{ Locale.JAPAN, "com.privinex.selene", "coletto_title", "ic_petacal" }, { Locale.US, null, "coletto_title", "ic_petacal" } };
+				{ Locale.JAPAN, "com.privinex.selene", "petacal_title", "ic_petacal" }, { Locale.US, null, "petacal_title", "ic_petacal" } };
 		for (Object[] pick : picks) {
 			Locale.setDefault((Locale) pick[0]);
 			if (pick[1] != null) install((String) pick[1]);
