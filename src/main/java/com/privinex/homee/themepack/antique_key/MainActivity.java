@@ -366,16 +366,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	}
 	
 	private void startIcoronGooglePlay(){
-		String pkg_broccoli = ICORON_GOOGLE_PLAY;
-		Intent i = new Intent( Intent.ACTION_VIEW, Uri.parse( pkg_broccoli ) );
+		Intent i = new Intent( Intent.ACTION_VIEW, Uri.parse( ICORON_GOOGLE_PLAY ) );
 		i.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK);
 		try {
 			startActivity(i);
 			finish();
 		} catch ( Exception e ) {
 			
-			String pkg_broccoli_alt = ICORON_GOOGLE_PLAY_ALT;
-			i = new Intent( Intent.ACTION_VIEW, Uri.parse( pkg_broccoli_alt ) );
+			i = new Intent( Intent.ACTION_VIEW, Uri.parse( ICORON_GOOGLE_PLAY_ALT ) );
 			i.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK);
 			try { //URIからアクティビティを起動してGooglePlayストアを開く
 				startActivity(i);
@@ -511,20 +509,17 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	private void launchHomeePlay(){
 		
-       final String pkg_broccoli = HOMEE_GOOGLE_PLAY;
-        
         try {  //GooglePlayストア起動
             // Finishes first, then starts from the application context. That context requires
             // FLAG_ACTIVITY_NEW_TASK.
             finish();
-            Intent intent = new Intent( Intent.ACTION_VIEW, Uri.parse( pkg_broccoli ) );
+            Intent intent = new Intent( Intent.ACTION_VIEW, Uri.parse( HOMEE_GOOGLE_PLAY ) );
 	        intent.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK);
             getApplicationContext().startActivity(intent);
             
         } catch ( ActivityNotFoundException e ) {//GooglePlayストアが無ければURIからGooglePlayを開く
         	
-          String pkg_broccoli_alt = HOMEE_GOOGLE_PLAY_ALT;
-          Intent intent = new Intent( Intent.ACTION_VIEW, Uri.parse( pkg_broccoli_alt) );
+          Intent intent = new Intent( Intent.ACTION_VIEW, Uri.parse( HOMEE_GOOGLE_PLAY_ALT) );
 	      intent.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK);
           try {
               getApplicationContext().startActivity(intent);
@@ -761,8 +756,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private Uri getShareImageURI(){
 		// Resolves the drawable by type and name inside this package.
 		String uri = "android.resource://" + getPackageName()+"/drawable/theme_preview_dialog";
-		Uri url = Uri.parse(uri);
-		return url;
+		return Uri.parse(uri);
 	}
 	
 	/*---以下ユーティリティ系---*/
